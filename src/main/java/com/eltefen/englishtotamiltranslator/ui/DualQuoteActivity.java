@@ -132,8 +132,8 @@ public class DualQuoteActivity extends AppCompatActivity {
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
                 .load(randomString)
-                .U(Mipmap.quotebg))
-                .d0(new RoundedCornerTransform(getApplicationContext())))
+                .placeholder(Mipmap.quotebg))
+                .transform(new RoundedCornerTransform(getApplicationContext())))
                 .into(backgroundImage);
 
         saveTextView.setOnClickListener(

@@ -26,7 +26,7 @@ import com.eltefen.englishtotamiltranslator.Strings;
 import com.eltefen.englishtotamiltranslator.db.DatabaseHelper;
 import com.eltefen.englishtotamiltranslator.model.SavedWord;
 import com.eltefen.englishtotamiltranslator.model.WordResult;
-import com.eltefen.englishtotamiltranslator.shinemethod.ShineButton;
+import com.sackcentury.shinebuttonlib.ShineButton;
 import com.eltefen.englishtotamiltranslator.utils.AdHelper;
 import com.eltefen.englishtotamiltranslator.utils.AppLinksHelper;
 import com.eltefen.englishtotamiltranslator.utils.ClipboardHelper;
@@ -78,7 +78,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
         toolbar = findViewById(Id.toolbarDetail);
         meaningTitle = findViewById(Id.txtMeaning);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
         if(wordOfTheDay){
             meaningTitle.setText("Word Of The Day");
         }

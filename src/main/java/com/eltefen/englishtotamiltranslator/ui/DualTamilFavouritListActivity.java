@@ -106,7 +106,7 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
     private void setupToolbar() {
         toolbar = findViewById(Id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
         TextView mTitle = (TextView) toolbar.findViewById(Id.toolbar_title);
         mTitle.setText("Favourite List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

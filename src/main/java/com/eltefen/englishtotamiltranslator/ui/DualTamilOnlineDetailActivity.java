@@ -22,7 +22,7 @@ import com.eltefen.englishtotamiltranslator.Layout;
 import com.eltefen.englishtotamiltranslator.Strings;
 import com.eltefen.englishtotamiltranslator.db.DatabaseHelper;
 import com.eltefen.englishtotamiltranslator.model.SavedWord;
-import com.eltefen.englishtotamiltranslator.shinemethod.ShineButton;
+import com.sackcentury.shinebuttonlib.ShineButton;
 import com.eltefen.englishtotamiltranslator.utils.AdHelper;
 import com.eltefen.englishtotamiltranslator.utils.ClipboardHelper;
 
@@ -50,6 +50,7 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
         copyImage = findViewById(Id.copy_img);
         shareImage = findViewById(Id.share_img);
         favoriteButton = findViewById(Id.shinebtn);
+        favoriteButton.init(this);
         // A favoriteStatus of "2" means favorite; any other value, empty or null leaves the button
         // unchecked.
         if (!TextUtils.isEmpty(currentWord.favoriteStatus) && currentWord.favoriteStatus.equals("2")) {
@@ -64,9 +65,9 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
                 DatabaseHelper dbHelper = new DatabaseHelper(DualTamilOnlineDetailActivity.this);
                 // "2" marks the word as favorite, "0" clears it
                 if (favoriteButton.isChecked())
-                    dbHelper.updateFavorite(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "2"));
+                    dbHelper.updateFavourite(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "2"));
                 else
-                    dbHelper.updateFavorite(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "0"));
+                    dbHelper.updateFavourite(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "0"));
             }
         });
 
@@ -95,7 +96,7 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
             public void onClick(View v) {
                 String message = currentWord.word + " => " +currentWord.translation;
                 Uri uri = Uri.parse(getString(Strings.url_shortner));
-                ClipboardHelper.copyToClipboard(getApplicationContext(), message.toString()+"\n"+uri.toString());
+                ClipboardHelper.copyText(getApplicationContext(), message.toString()+"\n"+uri.toString());
             }
         });
 

@@ -80,7 +80,7 @@ public class DualTamilSplashActivity extends AppCompatActivity
         setContentView(Layout.activity_splash_new);
 
 
-        FirebaseApp.p(this);
+        FirebaseApp.initializeApp(this);
         AppInitializer appInitializer = new AppInitializer();
         appInitializer.initialize();
 

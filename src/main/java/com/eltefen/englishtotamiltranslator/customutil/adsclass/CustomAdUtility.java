@@ -165,7 +165,7 @@ public class CustomAdUtility {
                 // constants above.
                 jsonObject.put("package", APPLICATION_ID);
                 jsonObject.put("publisher_id", PUBLISHER_ID);
-                RequestBody body = RequestBody.create(MediaType.g("application/json; charset=utf-8"), jsonObject.toString());
+                RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
                 ApiClient.getApi()
                         .setAdsSetting(body)
                         .enqueue(new Callback<JsonElement>() {
@@ -336,6 +336,7 @@ public class CustomAdUtility {
 
                     Intent intent = new Intent(context, FullScreenAdActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                    context.startActivity(intent);
                 }
             } else {
                 DebugLog.debug("FULLSCREEN", " NOT LOADED");
@@ -381,7 +382,7 @@ public class CustomAdUtility {
                         .into(cus_banner_ads);
                 Glide.with(context)
                         .load(bannerIcon)
-                        .d0(new RoundedCornerTransform(context))
+                        .transform(new RoundedCornerTransform(context))
                         .into(main_img);
                 app_title.setText(item.getAppName());
                 app_title.hasFocusable();
@@ -607,7 +608,7 @@ public class CustomAdUtility {
         }
         // The hit request is fire-and-forget: its result is only logged, and nothing is retried on
         // failure.
-        RequestBody body = RequestBody.create(MediaType.g("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
         Log.e("request", "::" + body.toString());
         ApiClient.getApi().setHitApp(body).enqueue(new Callback<JsonElement>() {
             @Override

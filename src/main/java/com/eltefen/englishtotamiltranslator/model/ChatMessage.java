@@ -1,0 +1,26 @@
+package com.eltefen.englishtotamiltranslator.model;
+
+/** A chat row: its text, its side, and whether it is the translation. */
+public class ChatMessage {
+    private final String message;
+    private final boolean left;
+    private final boolean translation;
+
+    public ChatMessage(String message, boolean left, boolean translation) {
+        this.message = message;
+        this.left = left;
+        this.translation = translation;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean isLeft() {
+        return left;
+    }
+
+    public boolean isTranslation() {
+        return translation;
+    }
+}

@@ -1,29 +1,46 @@
 package com.eltefen.englishtotamiltranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.eltefen.englishtotamiltranslator.ui.DualTamilMainActivity;
 import com.eltefen.englishtotamiltranslator.ui.DualTamilSplashActivity;
+import com.eltefen.englishtotamiltranslator.utils.DualAlarmReceiver;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+import java.util.Calendar;
+
+public class StartTest extends AppTestCase {
+
     @Test
-    public void splashHandsOverToMainScreenOnline() throws Exception {
+    public void onlineTheSplashHandsOverOnceTheAdAttemptsFailAndSchedulesTheReminder() throws Exception {
         DualTamilSplashActivity splash = Robolectric.buildActivity(DualTamilSplashActivity.class).setup().get();
-        for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(DualTamilMainActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(splash::isFinishing);
+        assertEquals(DualTamilMainActivity.class.getName(), startedClass());
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(18, time.get(Calendar.HOUR_OF_DAY));
+        assertEquals(48, time.get(Calendar.MINUTE));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(DualAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheSplashGoesStraightToTheMainScreen() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        DualTamilSplashActivity splash = Robolectric.buildActivity(DualTamilSplashActivity.class).create().get();
+        assertTrue(splash.isFinishing());
+        assertEquals(DualTamilMainActivity.class.getName(), startedClass());
     }
 }

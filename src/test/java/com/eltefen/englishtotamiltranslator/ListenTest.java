@@ -1,6 +1,7 @@
 package com.eltefen.englishtotamiltranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.speech.tts.TextToSpeech;
@@ -11,6 +12,7 @@ import com.eltefen.englishtotamiltranslator.ui.ListenActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Locale;
@@ -19,7 +21,8 @@ public class ListenTest extends AppTestCase {
 
     @Test
     public void theChosenAccentSetsTheSpeechLanguageAndSpeakSaysTheTypedText() {
-        ListenActivity screen = Robolectric.buildActivity(ListenActivity.class).setup().get();
+        ActivityController<ListenActivity> controller = Robolectric.buildActivity(ListenActivity.class).setup();
+        ListenActivity screen = controller.get();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.US, tts.getCurrentLanguage());
@@ -32,6 +35,12 @@ public class ListenTest extends AppTestCase {
 
         ((EditText) screen.findViewById(Id.searchEdt)).setText("good morning");
         screen.findViewById(Id.learnSpell).performClick();
+        assertEquals("good morning", tts.getLastSpokenText());
+
+        controller.pause().resume();
+        tts.clearLastSpokenText();
+        screen.findViewById(Id.learnSpell).performClick();
+        assertFalse("the engine still works after the screen comes back", tts.isShutdown());
         assertEquals("good morning", tts.getLastSpokenText());
     }
 }

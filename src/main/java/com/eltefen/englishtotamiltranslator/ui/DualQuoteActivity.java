@@ -125,9 +125,8 @@ public class DualQuoteActivity extends AppCompatActivity {
         // indexes into the list.
         loadQuotes();
 
-        // nextInt(length - 1) returns 0..length-2, so the last URL is never picked. With 5 URLs
-        // the index is 0 to 3. An array of length 1 makes nextInt(0) throw.
-        int randomIndex = (new Random()).nextInt(AppConstants.backgroundUrls.length - 1);
+        // Any of the background URLs can be picked.
+        int randomIndex = (new Random()).nextInt(AppConstants.backgroundUrls.length);
         String  randomString = AppConstants.backgroundUrls[randomIndex];
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())

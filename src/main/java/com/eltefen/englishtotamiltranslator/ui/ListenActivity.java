@@ -67,15 +67,21 @@ public class ListenActivity extends AppCompatActivity {
     @Override
     public void onPause() {
 
-        // Shutting down on pause frees the engine, but it is not created again in onResume. After
-        // the activity comes back, speak has no working engine.
+        // Pausing stops any speech; the engine is kept for when the activity comes back and is
+        // shut down only when the activity is destroyed.
         if(tts != null){
 
             tts.stop();
-            tts.shutdown();
         }
 
         super.onPause();
+    }
+    @Override
+    public void onDestroy() {
+        if(tts != null){
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
     /**
      * Radio labels are matched without regard to case. Any label other than CANADA, UK or FRANCE

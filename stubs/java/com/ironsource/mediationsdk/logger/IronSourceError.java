@@ -2,11 +2,9 @@ package com.ironsource.mediationsdk.logger;
 
 /** Stand-in for IronSource's IronSourceError (not served here; ad services are not rebuilt). */
 public class IronSourceError {
-    private final int code;
     private final String message;
 
     public IronSourceError(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 

@@ -49,7 +49,6 @@ public class AdHelper {
 
     public void loadAds() {
         loadInterstitial(unit(Prefs.getString(Prefs.GAN_INTERSTITIAL_ID), AppConstants.testInterstitialAdId));
-        loadNativeAds();
     }
 
     public void preloadAds() {

@@ -2,11 +2,9 @@ package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' LoadAdError: see MobileAds. */
 public class LoadAdError {
-    private final int code;
     private final String message;
 
     public LoadAdError(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 

@@ -1,4 +1,5 @@
 CREATE TABLE words (word TEXT PRIMARY KEY COLLATE NOCASE, meaning TEXT, type TEXT, synonym TEXT, antonym TEXT, favourite TEXT DEFAULT '0');
+CREATE TABLE saved_words (word TEXT PRIMARY KEY COLLATE NOCASE, meaning TEXT, type TEXT, favourite TEXT);
 INSERT INTO words (word, meaning, type, synonym, antonym, favourite) VALUES
 ('happy', 'மகிழ்ச்சியான', 'adjective', 'glad', 'sad', '0'),
 ('sad', 'சோகமான', 'adjective', 'unhappy', 'happy', '0'),

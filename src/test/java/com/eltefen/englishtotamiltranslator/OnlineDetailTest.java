@@ -1,6 +1,7 @@
 package com.eltefen.englishtotamiltranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -19,15 +20,14 @@ import java.util.List;
 
 public class OnlineDetailTest extends AppTestCase {
 
-    private static DualTamilOnlineDetailActivity open() {
-        Intent intent = new Intent(app(), DualTamilOnlineDetailActivity.class)
-                .putExtra("word", new SavedWord("thanks", "நன்றி", "online", "0"));
+    private static DualTamilOnlineDetailActivity open(SavedWord word) {
+        Intent intent = new Intent(app(), DualTamilOnlineDetailActivity.class).putExtra("word", word);
         return Robolectric.buildActivity(DualTamilOnlineDetailActivity.class, intent).setup().get();
     }
 
     @Test
     public void theFavouriteToggleStoresTwoThenZero() {
-        DualTamilOnlineDetailActivity screen = open();
+        DualTamilOnlineDetailActivity screen = open(new SavedWord("thanks", "நன்றி", "online", "0"));
         assertEquals("thanks", ((TextView) screen.findViewById(Id.totranslationtxt)).getText().toString());
         assertEquals("நன்றி", ((TextView) screen.findViewById(Id.fromtranslationtxt)).getText().toString());
 
@@ -43,8 +43,25 @@ public class OnlineDetailTest extends AppTestCase {
     }
 
     @Test
+    public void savedTranslationsStayApartFromTheDictionary() {
+        DatabaseHelper database = new DatabaseHelper(app());
+        String wordOfTheDay = database.getWordOfTheDay().word;
+        open(new SavedWord("thanks", "நன்றி", "online", "0")).findViewById(Id.shinebtn).performClick();
+        open(new SavedWord("small", "கொஞ்சம்", "online", "0")).findViewById(Id.shinebtn).performClick();
+
+        assertNull(database.findWord("thanks").getWord());
+        assertEquals(wordOfTheDay, database.getWordOfTheDay().word);
+        assertEquals("சிறிய", database.findWord("small").getMeaning());
+        List<SavedWord> favourites = database.getFavourites();
+        assertEquals(2, favourites.size());
+        assertEquals("small", favourites.get(0).word);
+        assertEquals("கொஞ்சம்", favourites.get(0).meaning);
+        assertEquals("2", favourites.get(0).favourite);
+    }
+
+    @Test
     public void copyPutsTheTranslationOnTheClipboard() {
-        open().findViewById(Id.copy_img).performClick();
+        open(new SavedWord("thanks", "நன்றி", "online", "0")).findViewById(Id.copy_img).performClick();
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("thanks => நன்றி\n" + app().getString(Strings.url_shortner),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());

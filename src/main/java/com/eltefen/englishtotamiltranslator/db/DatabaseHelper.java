@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * The word database, made on first use from the bundled script assets/words.sql. Favourites are
- * flagged in the same table.
+ * The word database, made on first use from the bundled script assets/words.sql. Dictionary
+ * favourites are flagged in the words table; saved online translations have a table of their own.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     static final String SCRIPT = "words.sql";
@@ -76,21 +76,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    /** Stores the word's favourite flag, adding the word when it is not in the table yet. */
+    /** Stores a dictionary word's favourite flag. */
     public void updateFavourite(SavedWord savedWord) {
         ContentValues values = new ContentValues();
         values.put("favourite", savedWord.favourite);
-        SQLiteDatabase db = getWritableDatabase();
-        if (db.update("words", values, "word = ?", new String[]{savedWord.word}) == 0) {
-            values.put("word", savedWord.word);
-            values.put("meaning", savedWord.meaning);
-            values.put("type", savedWord.type);
-            db.insert("words", null, values);
-        }
+        getWritableDatabase().update("words", values, "word = ?", new String[]{savedWord.word});
+    }
+
+    /** Adds or updates a saved online translation, by word, with its own meaning and type. */
+    public void updateFavorite(SavedWord savedWord) {
+        ContentValues values = new ContentValues();
+        values.put("word", savedWord.word);
+        values.put("meaning", savedWord.meaning);
+        values.put("type", savedWord.type);
+        values.put("favourite", savedWord.favourite);
+        getWritableDatabase().insertWithOnConflict("saved_words", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public List<SavedWord> getFavourites() {
-        return savedWords("SELECT word, meaning, type, favourite FROM words WHERE favourite IN ('1', '2') ORDER BY word", null);
+        return savedWords("SELECT word, meaning, type, favourite FROM words WHERE favourite = '1'"
+                + " UNION ALL SELECT word, meaning, type, favourite FROM saved_words WHERE favourite = '2' ORDER BY word", null);
     }
 
     /** The same word all day (local time), the next word of the table the next day. */

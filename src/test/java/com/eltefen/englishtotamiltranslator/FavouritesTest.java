@@ -15,6 +15,7 @@ import com.eltefen.englishtotamiltranslator.ui.DualTamilOnlineDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FavouritesTest extends AppTestCase {
 
@@ -46,5 +47,23 @@ public class FavouritesTest extends AppTestCase {
         Intent online = nextStarted();
         assertEquals(DualTamilOnlineDetailActivity.class.getName(), online.getComponent().getClassName());
         assertEquals("thanks", ((SavedWord) online.getSerializableExtra("word")).word);
+    }
+
+    @Test
+    public void aWordUnfavouritedInTheDetailScreenLeavesTheListOnBack() {
+        new DatabaseHelper(app()).updateFavourite(new SavedWord("happy", "மகிழ்ச்சியான", "adjective", "1"));
+        ActivityController<DualTamilFavouritListActivity> screen = Robolectric.buildActivity(DualTamilFavouritListActivity.class).setup();
+        ListView list = screen.get().findViewById(Id.favlist);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        screen.pause();
+
+        DualTamilDetailActivity detail = Robolectric.buildActivity(DualTamilDetailActivity.class, nextStarted()).setup().get();
+        assertEquals(View.VISIBLE, detail.findViewById(Id.meaingList).getVisibility());
+        detail.findViewById(Id.shinebtn).performClick();
+        detail.onBackPressed();
+        screen.resume();
+
+        assertEquals(View.VISIBLE, screen.get().findViewById(Id.notext).getVisibility());
+        assertNull(list.getAdapter());
     }
 }

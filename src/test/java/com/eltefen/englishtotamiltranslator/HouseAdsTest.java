@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.eltefen.englishtotamiltranslator.customutil.Prefs;
 import com.eltefen.englishtotamiltranslator.customutil.adsclass.CustomAdUtility;
 import com.eltefen.englishtotamiltranslator.ui.DualTamilMainActivity;
@@ -102,16 +104,20 @@ public class HouseAdsTest extends AppTestCase {
     }
 
     @Test
-    public void aVersionCodeOver41ShowsTheUpdateDialog() {
-        DualTamilMainActivity screen = Robolectric.buildActivity(DualTamilMainActivity.class).setup().get();
+    public void theMainScreenShowsTheUpdateDialogOver41AndTheSponsorApps() {
+        Prefs.putString(Prefs.ADS_SETTINGS, settingsAnswer);
         Prefs.putString(Prefs.APP_VERSION_CODE, "41");
-        CustomAdUtility.checkVersionCode(screen);
+        Robolectric.buildActivity(DualTamilMainActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
 
         Prefs.putString(Prefs.APP_VERSION_CODE, "42");
-        CustomAdUtility.checkVersionCode(screen);
+        DualTamilMainActivity screen = Robolectric.buildActivity(DualTamilMainActivity.class).setup().get();
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertTrue(((TextView) update.findViewById(Id.app_details_txt)).getText().toString().contains(screen.getString(Strings.app_name)));
+
+        RecyclerView sponsors = screen.findViewById(Id.fl_adplaceholder_main).findViewById(Id.sponserRecycler);
+        assertEquals(3, sponsors.getAdapter().getItemCount());
+        assertEquals("Tamil Word Builder", ((TextView) sponsors.getChildAt(0).findViewById(Id.sponser_title)).getText().toString());
     }
 }

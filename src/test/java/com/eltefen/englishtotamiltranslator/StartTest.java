@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 
 import com.eltefen.englishtotamiltranslator.ui.DualTamilMainActivity;
 import com.eltefen.englishtotamiltranslator.ui.DualTamilSplashActivity;
@@ -15,6 +17,7 @@ import com.eltefen.englishtotamiltranslator.utils.DualAlarmReceiver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -42,5 +45,10 @@ public class StartTest extends AppTestCase {
         DualTamilSplashActivity splash = Robolectric.buildActivity(DualTamilSplashActivity.class).create().get();
         assertTrue(splash.isFinishing());
         assertEquals(DualTamilMainActivity.class.getName(), startedClass());
+
+        ShadowDialog.getLatestDialog().findViewById(Id.update_bttn).performClick();
+        Intent settings = nextStarted();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+        assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

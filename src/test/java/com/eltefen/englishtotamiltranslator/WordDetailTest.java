@@ -41,6 +41,7 @@ public class WordDetailTest extends AppTestCase {
         assertEquals("மகிழ்ச்சியான", text(screen, Id.txtDname));
         assertEquals("glad", text(screen, Id.txtDSyanon));
         assertEquals("sad", text(screen, Id.txtDAntonm));
+        assertEquals(View.GONE, screen.findViewById(Id.meaingList).getVisibility());
     }
 
     @Test

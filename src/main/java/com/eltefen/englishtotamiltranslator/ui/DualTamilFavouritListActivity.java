@@ -51,25 +51,25 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
         favouritesList = (ListView) findViewById(Id.favlist);
         emptyText = (TextView) findViewById(Id.notext);
         setupToolbar();
-        loadFavourites();
 
         FrameLayout bannerAdContainer = findViewById(Id.fl_adplaceholderFav);
         adHelper.loadNativeAd(bannerAdContainer);
     }
 
     /**
-     * Reads favourites once, when the activity is created. Changes made in the detail screens do
-     * not show until the activity is created again.
+     * Reads the favourites each time the screen comes to the front, so changes made in the detail
+     * screens show on return.
      */
     private void loadFavourites() {
         DatabaseHelper databaseHelper = new DatabaseHelper(this.getApplicationContext());
 
         List<com.eltefen.englishtotamiltranslator.model.SavedWord> itemList = databaseHelper.getFavourites();
 
-        // When there are no favourites, no adapter is set and only the empty message is shown.
+        // When there are no favourites, the adapter is cleared and only the empty message is shown.
         if (itemList.isEmpty()) {
 
             emptyText.setVisibility(View.VISIBLE);
+            favouritesList.setAdapter(null);
         } else {
             emptyText.setVisibility(View.GONE);
             CardListAdapter adapter = new CardListAdapter(itemList, DualTamilFavouritListActivity.this);
@@ -160,6 +160,7 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        loadFavourites();
 
 
     }

@@ -4,17 +4,20 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltefen.englishtotamiltranslator.Id;
 import com.eltefen.englishtotamiltranslator.Layout;
+import com.eltefen.englishtotamiltranslator.customutil.adsclass.CustomAdUtility;
 import com.eltefen.englishtotamiltranslator.db.DatabaseHelper;
 import com.eltefen.englishtotamiltranslator.model.SavedWord;
 
 /**
- * The main screen: the word of the day, quotes, listen and speak, and the favourites.
+ * The main screen: the word of the day, quotes, listen and speak, the favourites, the update dialog
+ * and the sponsor apps.
  */
 public class DualTamilMainActivity extends AppCompatActivity {
 
@@ -25,6 +28,8 @@ public class DualTamilMainActivity extends AppCompatActivity {
             EdgeToEdge.enable(this);
         }
         setContentView(Layout.activity_main_new);
+        CustomAdUtility.checkVersionCode(this);
+        CustomAdUtility.loadOfferBanner(this, (FrameLayout) findViewById(Id.fl_adplaceholder_main));
 
         findViewById(Id.btnWordDay).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -726,7 +726,7 @@ public class CustomAdUtility {
                 // Settings open only if the device is still offline or on a VPN when the button is
                 // tapped.
                 if (!checkInternetVPNConnectionDailog(mContext)) {
-                    mContext.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                    mContext.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         });

@@ -2,8 +2,10 @@ package com.eltefen.englishtotamiltranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 
 import android.graphics.drawable.ColorDrawable;
+import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Filterable;
@@ -21,6 +23,7 @@ import com.eltefen.englishtotamiltranslator.model.ChatMessage;
 import com.eltefen.englishtotamiltranslator.model.SavedWord;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,6 +79,11 @@ public class AdaptersTest extends AppTestCase {
         WordListAdapter adapter = new WordListAdapter(words("cat", "Attic", "dog"), app());
         filter(adapter, "AT");
         assertEquals(2, adapter.getCount());
+        FrameLayout parent = new FrameLayout(app());
+        adapter.getView(0, null, parent);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        adapter.getView(1, null, parent);
+        assertSame("the rows share one speech engine", engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals("Attic", adapter.getItem(1).getWord());
         filter(adapter, "");
         assertEquals(3, adapter.getCount());
@@ -89,7 +97,9 @@ public class AdaptersTest extends AppTestCase {
                 Arrays.asList(((SavedWord) adapter.getItem(0)).word, ((SavedWord) adapter.getItem(1)).word));
         FrameLayout parent = new FrameLayout(app());
         CardView first = adapter.getView(0, null, parent).findViewById(Id.maincard);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         CardView second = adapter.getView(1, null, parent).findViewById(Id.maincard);
+        assertSame("the cards share one speech engine", engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals(app().getColor(Colors.white), first.getCardBackgroundColor().getDefaultColor());
         assertEquals(app().getColor(Colors.colorBackground), second.getCardBackgroundColor().getDefaultColor());
         assertNotEquals(first.getCardBackgroundColor().getDefaultColor(), second.getCardBackgroundColor().getDefaultColor());

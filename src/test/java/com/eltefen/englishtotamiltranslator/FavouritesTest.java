@@ -2,8 +2,11 @@ package com.eltefen.englishtotamiltranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +19,7 @@ import com.eltefen.englishtotamiltranslator.ui.DualTamilOnlineDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class FavouritesTest extends AppTestCase {
 
@@ -55,7 +59,9 @@ public class FavouritesTest extends AppTestCase {
         ActivityController<DualTamilFavouritListActivity> screen = Robolectric.buildActivity(DualTamilFavouritListActivity.class).setup();
         ListView list = screen.get().findViewById(Id.favlist);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        TextToSpeech rowEngine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         screen.pause();
+        assertTrue("leaving the list releases its speech engine", shadowOf(rowEngine).isShutdown());
 
         DualTamilDetailActivity detail = Robolectric.buildActivity(DualTamilDetailActivity.class, nextStarted()).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(Id.meaingList).getVisibility());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltefen.englishtotamiltranslator.customutil.FullScreenAdActivity;
 import com.eltefen.englishtotamiltranslator.customutil.Prefs;
 import com.eltefen.englishtotamiltranslator.customutil.adsclass.CustomAdUtility;
 import com.eltefen.englishtotamiltranslator.ui.DualTamilMainActivity;
@@ -101,6 +103,13 @@ public class HouseAdsTest extends AppTestCase {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         waitFor(() -> requests.stream().anyMatch(request -> request.startsWith("/hit_app ")));
         assertTrue(requests.toString(), requests.stream().anyMatch(request -> request.startsWith("/hit_app {\"app_id\":\"40\",\"request_id\":\"10")));
+    }
+
+    @Test
+    public void storedSettingsWithStatusOneOpenTheFullScreenAd() {
+        Prefs.putString(Prefs.ADS_SETTINGS, settingsAnswer);
+        CustomAdUtility.loadFullScreenAds(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(FullScreenAdActivity.class.getName(), startedClass());
     }
 
     @Test

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -17,6 +17,7 @@ import com.eltefen.englishtotamiltranslator.utils.ImageShareHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -68,18 +69,22 @@ public class QuoteTest extends AppTestCase {
     }
 
     @Test
-    public void shareAsImageWithoutPermissionOpensTheAppSettings() {
+    public void shareAsImageBelowAndroid11WithoutPermissionOpensTheAppSettings() {
         DualQuoteActivity screen = Robolectric.buildActivity(DualQuoteActivity.class).setup().get();
-        screen.findViewById(Id.tv_share).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            screen.findViewById(Id.tv_share).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
         Intent settings = nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(Uri.fromParts("package", app().getPackageName(), null), settings.getData());
     }
 
     @Test
-    public void shareAsImageWithPermissionSendsAPngThroughTheFileProvider() throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void shareAsImageSendsAPngThroughTheFileProviderWithNoStoragePermission() throws Exception {
         DualQuoteActivity screen = Robolectric.buildActivity(DualQuoteActivity.class).setup().get();
         screen.findViewById(Id.tv_share).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -119,9 +119,8 @@ public class CardListAdapter extends BaseAdapter implements Filterable {
         img_copy = vi.findViewById(Id.img_copy);
         img_share = vi.findViewById(Id.img_share);
         img_speak = vi.findViewById(Id.img_speak);
-        // A new TextToSpeech engine is made for every row and replaces the field, so the speak
-        // buttons use the latest engine.
-        tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+        // One TextToSpeech engine is made with the first row and shared by every speak button.
+        if (tts == null) tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
 
@@ -176,7 +175,7 @@ public class CardListAdapter extends BaseAdapter implements Filterable {
                 // NEW_TASK is needed because the context may not be an Activity.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, uri);
+                i.putExtra(Intent.EXTRA_SUBJECT, uri.toString());
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
                 context.startActivity(Intent.createChooser(i, "Share To.."));
             }
@@ -192,5 +191,11 @@ public class CardListAdapter extends BaseAdapter implements Filterable {
             }
         });
         return vi;
+    }
+
+    /** Releases the speech engine; the next row that is built makes a new one. */
+    public void shutdown() {
+        if (tts != null) tts.shutdown();
+        tts = null;
     }
 }

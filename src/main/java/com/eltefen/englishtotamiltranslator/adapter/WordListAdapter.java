@@ -124,9 +124,8 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
         View img_copy = vi.findViewById(Id.img_copy);
         View img_share = vi.findViewById(Id.img_share);
         @SuppressLint("NewApi") ImageView img_speak = vi.findViewById(Id.img_speak);
-        // A new TextToSpeech engine is made for every row and replaces the field, so each speak
-        // button uses whichever engine was created last.
-        tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+        // One TextToSpeech engine is made with the first row and shared by every speak button.
+        if (tts == null) tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
 
@@ -177,7 +176,7 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
                 // NEW_TASK is needed because the context may not be an Activity.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, uri);
+                i.putExtra(Intent.EXTRA_SUBJECT, uri.toString());
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
                 context.startActivity(Intent.createChooser(i, "Share To.."));
             }

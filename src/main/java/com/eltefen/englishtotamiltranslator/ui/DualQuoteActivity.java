@@ -70,10 +70,8 @@ public class DualQuoteActivity extends AppCompatActivity {
      */
     private void loadQuotes() {
 
-        try {
-
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(getAssets().open("random.txt"), "UTF-8"));
+        try (BufferedReader reader = new BufferedReader(
+                new InputStreamReader(getAssets().open("random.txt"), "UTF-8"))) {
 
             // Replaces the list instead of appending, so calling this again does not duplicate
             // quotes.
@@ -193,7 +191,7 @@ public class DualQuoteActivity extends AppCompatActivity {
                         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         share.setType("text/plain");
 
-                        share.putExtra(Intent.EXTRA_SUBJECT, dynamicLinkUri);
+                        share.putExtra(Intent.EXTRA_SUBJECT, dynamicLinkUri.toString());
                         share.putExtra(Intent.EXTRA_TEXT, shareMessageString);
                         startActivity(Intent.createChooser(share, "Share To.."));
                     }
@@ -270,12 +268,13 @@ public class DualQuoteActivity extends AppCompatActivity {
 
     /**
      * Captures the view to a bitmap, saves it through ImageShareHelper and shares it through this
-     * app's FileProvider. Without write-storage permission it opens the app's settings screen
-     * instead.
+     * app's FileProvider. Below Android 11, where the write-storage permission can still be
+     * granted, it opens the app's settings screen instead while that permission is missing.
      */
     public void shareViewAsImage(ViewGroup zineView) {
 
-        if (ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                || ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
 

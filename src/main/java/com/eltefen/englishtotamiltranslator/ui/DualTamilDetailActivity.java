@@ -216,7 +216,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
                         share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         share.setType("text/plain");
 
-                        share.putExtra(Intent.EXTRA_SUBJECT, dynamicLinkUri);
+                        share.putExtra(Intent.EXTRA_SUBJECT, dynamicLinkUri.toString());
                         share.putExtra(Intent.EXTRA_TEXT, shareMessageString);
                         startActivity(Intent.createChooser(share, "Share To.."));
 
@@ -341,6 +341,9 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+        }
+        if (database != null) {
+            database.close();
         }
 
         super.onDestroy();

@@ -158,6 +158,13 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        // onResume sets a new adapter, so the current one's speech engine is released here.
+        if (favouritesList.getAdapter() != null) ((CardListAdapter) favouritesList.getAdapter()).shutdown();
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         loadFavourites();

@@ -613,7 +613,7 @@ public class CustomAdUtility {
         ApiClient.getApi().setHitApp(body).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                Log.e("request", "::" + response.body().toString());
+                Log.e("request", "::" + response.body());
             }
 
             @Override
@@ -684,12 +684,12 @@ public class CustomAdUtility {
             Prefs.putString(Prefs.FB_NATIVE_BANNER_ID, settings.getFBNativeBanner());
             Prefs.putString(Prefs.FB_NATIVE_ID, settings.getFBNativeAds());
             Prefs.putString(Prefs.FB_REWARDED_ID, settings.getFBRewarededAds());
-            Prefs.putString(Prefs.MO_NATIVE_ID, settings.getMONativeAds());
         }
         if (Prefs.getBoolean(Prefs.MO_ADS_ENABLED)) {
             Prefs.putString(Prefs.MO_INTERSTITIAL_ID, settings.getMOInterstitialAds());
             Prefs.putString(Prefs.MO_BANNER_ID, settings.getMOBannerAds());
             Prefs.putString(Prefs.MO_NATIVE_BANNER_ID, settings.getMONativeBanner());
+            Prefs.putString(Prefs.MO_NATIVE_ID, settings.getMONativeAds());
         }
     }
 

@@ -71,12 +71,13 @@ public class QuoteTest extends AppTestCase {
     @Test
     public void shareAsImageBelowAndroid11WithoutPermissionOpensTheAppSettings() {
         DualQuoteActivity screen = Robolectric.buildActivity(DualQuoteActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             screen.findViewById(Id.tv_share).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         Intent settings = nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -36,7 +36,7 @@ import com.eltefen.englishtotamiltranslator.utils.AdHelper;
 import com.eltefen.englishtotamiltranslator.utils.AppConstants;
 import com.eltefen.englishtotamiltranslator.utils.AppLinksHelper;
 import com.eltefen.englishtotamiltranslator.utils.ImageShareHelper;
-import com.eltefen.englishtotamiltranslator.Menu2;
+import com.eltefen.englishtotamiltranslator.Menus;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -204,7 +204,7 @@ public class DualQuoteActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(Menu2.main_menu, menu);
+        getMenuInflater().inflate(Menus.main_menu, menu);
         return true;
     }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.eltefen.englishtotamiltranslator.Id;
 import com.eltefen.englishtotamiltranslator.Layout;
-import com.eltefen.englishtotamiltranslator.Menu2;
+import com.eltefen.englishtotamiltranslator.Menus;
 import com.eltefen.englishtotamiltranslator.adapter.CardListAdapter;
 import com.eltefen.englishtotamiltranslator.db.DatabaseHelper;
 import com.eltefen.englishtotamiltranslator.model.SavedWord;
@@ -121,7 +121,7 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(Menu2.main_menu, menu);
+        getMenuInflater().inflate(Menus.main_menu, menu);
         return true;
     }
 

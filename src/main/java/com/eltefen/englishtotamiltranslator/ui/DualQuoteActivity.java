@@ -25,7 +25,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.eltefen.englishtotamiltranslator.Id;
 import com.eltefen.englishtotamiltranslator.Layout;
 import com.eltefen.englishtotamiltranslator.Mipmap;
@@ -56,7 +55,7 @@ public class DualQuoteActivity extends AppCompatActivity {
     ImageView refreshImage, shareImage, backButton, backgroundImage;
 
     TextView quoteText, saveTextView;
-    List quotes = new ArrayList<>();
+    List<String> quotes = new ArrayList<>();
 
     CardView saveView;
 
@@ -127,10 +126,10 @@ public class DualQuoteActivity extends AppCompatActivity {
         int randomIndex = (new Random()).nextInt(AppConstants.backgroundUrls.length);
         String  randomString = AppConstants.backgroundUrls[randomIndex];
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(randomString)
-                .placeholder(Mipmap.quotebg))
-                .transform(new RoundedCornerTransform(getApplicationContext())))
+                .placeholder(Mipmap.quotebg)
+                .transform(new RoundedCornerTransform(getApplicationContext()))
                 .into(backgroundImage);
 
         saveTextView.setOnClickListener(
@@ -258,7 +257,7 @@ public class DualQuoteActivity extends AppCompatActivity {
 
 
         Random random = new Random();
-        final String randomString = (String) quotes.get(random.nextInt(quotes.size()));
+        final String randomString = quotes.get(random.nextInt(quotes.size()));
         // Puts the quote inside literal double quotes. Sharing copies this displayed text, quotes
         // included.
         quoteText.setText("\"" + randomString + "\"");

@@ -111,10 +111,10 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
             e.printStackTrace();
         }
 
-        meaningText = (TextView) findViewById(Id.txtDname);
-        wordLabel = (TextView) findViewById(Id.txtname);
-        synonymText = (TextView) findViewById(Id.txtDSyanon);
-        antonymText = (TextView) findViewById(Id.txtDAntonm);
+        meaningText = findViewById(Id.txtDname);
+        wordLabel = findViewById(Id.txtname);
+        synonymText = findViewById(Id.txtDSyanon);
+        antonymText = findViewById(Id.txtDAntonm);
 
         WordResult result = new WordResult();
         // A null searchWord becomes the string "null" here because of the concatenation. The
@@ -160,16 +160,16 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
         AdHelper adHelper = new AdHelper(this);
         adHelper.loadBannerAd(bannerAdContainer);
 
-        favouriteButton = (ShineButton) findViewById(Id.shinebtn);
-        selectedWordText = (TextView) findViewById(Id.selected_word_txt);
+        favouriteButton = findViewById(Id.shinebtn);
+        selectedWordText = findViewById(Id.selected_word_txt);
 
         selectedWordText.setText(wordItem.word);
 
-        voiceButton = (LinearLayout) findViewById(Id.voice_img);
-        copyButton = (LinearLayout) findViewById(Id.copy_img);
-        shareButton = (LinearLayout) findViewById(Id.share_img);
+        voiceButton = findViewById(Id.voice_img);
+        copyButton = findViewById(Id.copy_img);
+        shareButton = findViewById(Id.share_img);
 
-        meaningList = (TextView) findViewById(Id.meaingList);
+        meaningList = findViewById(Id.meaingList);
 
         favouriteButton.init(this);
 
@@ -244,7 +244,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
                 }
         );
 
-        meaningList = (TextView) findViewById(Id.meaingList);
+        meaningList = findViewById(Id.meaingList);
         // The adapter built from this split is never attached. The full meaning string is shown as
         // it is.
         String[] veryList = wordItem.meaning.split(",");

@@ -48,8 +48,8 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
         adHelper = new AdHelper(this);
         adHelper.init();
 
-        favouritesList = (ListView) findViewById(Id.favlist);
-        emptyText = (TextView) findViewById(Id.notext);
+        favouritesList = findViewById(Id.favlist);
+        emptyText = findViewById(Id.notext);
         setupToolbar();
 
         FrameLayout bannerAdContainer = findViewById(Id.fl_adplaceholderFav);
@@ -107,7 +107,7 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
         toolbar = findViewById(Id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        TextView mTitle = (TextView) toolbar.findViewById(Id.toolbar_title);
+        TextView mTitle = toolbar.findViewById(Id.toolbar_title);
         mTitle.setText("Favourite List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

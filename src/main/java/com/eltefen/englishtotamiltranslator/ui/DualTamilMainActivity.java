@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +28,7 @@ public class DualTamilMainActivity extends AppCompatActivity {
         }
         setContentView(Layout.activity_main_new);
         CustomAdUtility.checkVersionCode(this);
-        CustomAdUtility.loadOfferBanner(this, (FrameLayout) findViewById(Id.fl_adplaceholder_main));
+        CustomAdUtility.loadOfferBanner(this, findViewById(Id.fl_adplaceholder_main));
 
         findViewById(Id.btnWordDay).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,9 +146,9 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
         this.adManager = new AdHelper(this);
         this.adManager.loadAds();
 
-        toTranslationText = (TextView)findViewById(Id.totranslationtxt);
-        fromTranslationText = (TextView)findViewById(Id.fromtranslationtxt);
-        adPlaceholder = (FrameLayout)findViewById(Id.fl_adplaceholder_detail);
+        toTranslationText = findViewById(Id.totranslationtxt);
+        fromTranslationText = findViewById(Id.fromtranslationtxt);
+        adPlaceholder = findViewById(Id.fl_adplaceholder_detail);
 
         setupToolbar();
         // The caller must put a SavedWord under the "word" extra; the next two lines and

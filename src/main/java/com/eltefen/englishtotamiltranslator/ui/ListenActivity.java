@@ -35,7 +35,7 @@ public class ListenActivity extends AppCompatActivity {
         adManager.init();
 
         EditText searchEditText = findViewById(Id.searchEdt);
-        languageGroup = (RadioGroup)findViewById(Id.radioGroup);
+        languageGroup = findViewById(Id.radioGroup);
 
         adManager.loadBanner(findViewById(Id.bannerads));
 
@@ -91,7 +91,7 @@ public class ListenActivity extends AppCompatActivity {
         if(tts != null){
             // This assumes a radio button is checked. If getCheckedRadioButtonId returns -1,
             // findViewById gives null and this line throws.
-            RadioButton  rb= (RadioButton)findViewById(languageGroup.getCheckedRadioButtonId());
+            RadioButton  rb= findViewById(languageGroup.getCheckedRadioButtonId());
             if(rb.getText().toString().compareToIgnoreCase("CANADA")==0) {
                 tts.setLanguage(Locale.CANADA);
             }else  if(rb.getText().toString().compareToIgnoreCase("UK")==0) {

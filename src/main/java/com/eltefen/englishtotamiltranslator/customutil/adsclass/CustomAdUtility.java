@@ -237,9 +237,9 @@ public class CustomAdUtility {
                     adsContainer.setVisibility(View.GONE);
                    return;
                 }   Log.d("Single_ad_responsedata",outer.getStatus()+" :: "+outer.getData().getCustomAdsAppList().size());
-                ImageView appinstall_app_icon = (ImageView) contentView.findViewById(Id.appinstall_app_icon);
-                TextView app_title = (TextView) contentView.findViewById(Id.app_title);
-                final TextView install_txt = (TextView) contentView.findViewById(Id.install_txt);
+                ImageView appinstall_app_icon = contentView.findViewById(Id.appinstall_app_icon);
+                TextView app_title = contentView.findViewById(Id.app_title);
+                final TextView install_txt = contentView.findViewById(Id.install_txt);
                 // The ad is picked uniformly at random on each call; with 3 items the index is 0,
                 // 1 or 2.
                 int index = new Random().nextInt(outer.getData().getCustomAdsAppList().size());
@@ -360,11 +360,11 @@ public class CustomAdUtility {
                     return;
                 }
                 Log.d("Single_ad_responsedata",outer.getStatus()+" :: "+outer.getData().getCustomAdsAppList().size());
-                ImageView cus_banner_ads = (ImageView) contentView.findViewById(Id.cus_banner_ads);
-                ImageView appinstall_app_icon = (ImageView) contentView.findViewById(Id.appinstall_app_icon);
-                ImageView main_img = (ImageView) contentView.findViewById(Id.main_img);
-                TextView app_title = (TextView) contentView.findViewById(Id.app_title);
-                final TextView install_txt = (TextView) contentView.findViewById(Id.install_txt);
+                ImageView cus_banner_ads = contentView.findViewById(Id.cus_banner_ads);
+                ImageView appinstall_app_icon = contentView.findViewById(Id.appinstall_app_icon);
+                ImageView main_img = contentView.findViewById(Id.main_img);
+                TextView app_title = contentView.findViewById(Id.app_title);
+                final TextView install_txt = contentView.findViewById(Id.install_txt);
                 int index = new Random().nextInt(outer.getData().getCustomAdsAppList().size());
                 final AdSettingsResponce.CustomAdsAppListItem item = outer.getData().getCustomAdsAppList().get(index);
                 String bannerIcon = ApiClient.IMAGE_BASE_URL + item.getAppBanner();
@@ -458,7 +458,7 @@ public class CustomAdUtility {
                 // Old content is cleared here, so calling this again replaces the sponsor list
                 // instead of stacking another one.
                 adsContainer.removeAllViews();
-                RecyclerView sponserRecycler = (RecyclerView) contentView.findViewById(Id.sponserRecycler);
+                RecyclerView sponserRecycler = contentView.findViewById(Id.sponserRecycler);
                 sponserRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 SponsorAdapter adapter = new SponsorAdapter(outer.getData().getCustomAdsAppList(), context);
                 // The app id is set through a static method, so every SponsorAdapter shares the
@@ -487,9 +487,9 @@ public class CustomAdUtility {
                 }
                 Log.d("Single_ad_responsedata","loadShortBannerAds"+ outer.getStatus()+" :: "+outer.getData().getCustomAdsAppList().size());
 
-                ImageView appinstall_app_icon = (ImageView) contentView.findViewById(Id.appinstall_app_icon);
-                TextView app_title = (TextView) contentView.findViewById(Id.app_title);
-                final TextView install_txt = (TextView) contentView.findViewById(Id.install_txt);
+                ImageView appinstall_app_icon = contentView.findViewById(Id.appinstall_app_icon);
+                TextView app_title = contentView.findViewById(Id.app_title);
+                final TextView install_txt = contentView.findViewById(Id.install_txt);
                 int index = new Random().nextInt(outer.getData().getCustomAdsAppList().size());
                 final AdSettingsResponce.CustomAdsAppListItem item = outer.getData().getCustomAdsAppList().get(index);
                 String appIcon = ApiClient.IMAGE_BASE_URL + item.getAppIcon();
@@ -701,11 +701,11 @@ public class CustomAdUtility {
         dialog.setCancelable(false);
         dialog.setContentView(Layout.custom_no_internet_found_dialog);
         DebugLog.debug("DAILOG", "INTERNET CONNECTION");
-        Button cancel_button = (Button) dialog.findViewById(Id.cancel_button);
+        Button cancel_button = dialog.findViewById(Id.cancel_button);
 
-        ImageView close_img = (ImageView) dialog.findViewById(Id.close_img);
-        TextView app_details_txt = (TextView) dialog.findViewById(Id.app_details_txt);
-        Button update_bttn = (Button) dialog.findViewById(Id.update_bttn);
+        ImageView close_img = dialog.findViewById(Id.close_img);
+        TextView app_details_txt = dialog.findViewById(Id.app_details_txt);
+        Button update_bttn = dialog.findViewById(Id.update_bttn);
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -742,10 +742,10 @@ public class CustomAdUtility {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(Layout.custom_dailog_app_update);
-        Button cancel_button = (Button) dialog.findViewById(Id.cancel_button);
-        ImageView close_img = (ImageView) dialog.findViewById(Id.close_img);
-        TextView app_details_txt = (TextView) dialog.findViewById(Id.app_details_txt);
-        Button update_bttn = (Button) dialog.findViewById(Id.update_bttn);
+        Button cancel_button = dialog.findViewById(Id.cancel_button);
+        ImageView close_img = dialog.findViewById(Id.close_img);
+        TextView app_details_txt = dialog.findViewById(Id.app_details_txt);
+        Button update_bttn = dialog.findViewById(Id.update_bttn);
         app_details_txt.setText("Dear Users, \n" + mContext.getString(Strings.app_name) + " Added Some more words in daily Uses !!");
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -138,7 +138,7 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         // Edge-to-edge is turned on only from API 35, where the platform enforces it anyway; older
         // versions keep the default insets.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
         setContentView(Layout.activity_online_detail);

@@ -26,7 +26,7 @@ public class DualAlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String channelId = context.getString(Strings.default_notification_channel_id);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(channelId, "Daily word", NotificationManager.IMPORTANCE_DEFAULT));
         }
         SavedWord word = new DatabaseHelper(context).getWordOfTheDay();

@@ -34,7 +34,7 @@ public class FavouritesTest extends AppTestCase {
     public void theListShowsTheFavouritesAndOpensEachInItsDetailScreen() {
         DatabaseHelper database = new DatabaseHelper(app());
         database.updateFavourite(new SavedWord("happy", "மகிழ்ச்சியான", "adjective", "1"));
-        database.updateFavorite(new SavedWord("thanks", "நன்றி", "online", "2"));
+        database.updateSavedTranslation(new SavedWord("thanks", "நன்றி", "online", "2"));
         database.updateFavourite(new SavedWord("sad", "சோகமான", "adjective", "0"));
 
         DualTamilFavouritListActivity screen = Robolectric.buildActivity(DualTamilFavouritListActivity.class).setup().get();

@@ -74,8 +74,8 @@ public class CardListAdapter extends BaseAdapter implements Filterable {
                     for (Object item : words) {
                         // Both sides are uppercased, so the prefix test ignores case: "ap" matches
                         // "Apple" but not "map".
-                        String lower = charSequence.toString().toUpperCase();
-                        if (((DictionaryWord) item).word.toUpperCase().startsWith(lower)) {
+                        String query = charSequence.toString().toUpperCase();
+                        if (((DictionaryWord) item).word.toUpperCase().startsWith(query)) {
                             tempList.add(item);
                         }
                     }

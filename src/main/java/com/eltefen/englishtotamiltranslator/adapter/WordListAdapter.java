@@ -88,10 +88,10 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
                     // keep the words that contain the query, ignoring case
                     for (Object item : words) {
                         // Matching is a case-insensitive substring test, so "AT" matches "cat".
-                        String lower = charSequence.toString().toLowerCase();
-                        Log.e("size", "before::=>" + ((SavedWord) item).word.toString().toLowerCase() + "::" + lower);
-                        if (((SavedWord) item).word.toString().toLowerCase().contains(lower)) {
-                            Log.e("size", "after :: =>" + ((SavedWord) item).word.toString().toLowerCase() + "::" + lower);
+                        String query = charSequence.toString().toLowerCase();
+                        Log.e("size", "before::=>" + ((SavedWord) item).word.toString().toLowerCase() + "::" + query);
+                        if (((SavedWord) item).word.toString().toLowerCase().contains(query)) {
+                            Log.e("size", "after :: =>" + ((SavedWord) item).word.toString().toLowerCase() + "::" + query);
                             tempList.add(item);
                         }
                     }
@@ -114,10 +114,10 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater1 = (LayoutInflater) context
+        LayoutInflater rowInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates a new row on every call and ignores convertView.
-        View vi = inflater1.inflate(Layout.item_word_list, null);
+        View vi = rowInflater.inflate(Layout.item_word_list, null);
 
         TextView title = vi.findViewById(Id.title_txt);
         TextView meaning = vi.findViewById(Id.meaning);

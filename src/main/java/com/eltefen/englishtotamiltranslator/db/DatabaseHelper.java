@@ -84,7 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Adds or updates a saved online translation, by word, with its own meaning and type. */
-    public void updateFavorite(SavedWord savedWord) {
+    public void updateSavedTranslation(SavedWord savedWord) {
         ContentValues values = new ContentValues();
         values.put("word", savedWord.word);
         values.put("meaning", savedWord.meaning);

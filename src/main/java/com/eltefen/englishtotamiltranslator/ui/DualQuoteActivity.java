@@ -124,10 +124,10 @@ public class DualQuoteActivity extends AppCompatActivity {
 
         // Any of the background URLs can be picked.
         int randomIndex = (new Random()).nextInt(AppConstants.backgroundUrls.length);
-        String  randomString = AppConstants.backgroundUrls[randomIndex];
+        String backgroundUrl = AppConstants.backgroundUrls[randomIndex];
 
         Glide.with(getApplicationContext())
-                .load(randomString)
+                .load(backgroundUrl)
                 .placeholder(Mipmap.quotebg)
                 .transform(new RoundedCornerTransform(getApplicationContext()))
                 .into(backgroundImage);
@@ -270,14 +270,14 @@ public class DualQuoteActivity extends AppCompatActivity {
      * app's FileProvider. Below Android 11, where the write-storage permission can still be
      * granted, it opens the app's settings screen instead while that permission is missing.
      */
-    public void shareViewAsImage(ViewGroup zineView) {
+    public void shareViewAsImage(ViewGroup view) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 || ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
 
-            Bitmap b = ImageShareHelper.captureView(zineView);
+            Bitmap b = ImageShareHelper.captureView(view);
             Boolean result = ImageShareHelper.saveImage(b, DualQuoteActivity.this);
 
             if (result) {

@@ -120,15 +120,15 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
         // A null searchWord becomes the string "null" here because of the concatenation. The
         // WordResult created on the line above is thrown away and replaced by this result.
         result = database.findWord(searchWord+"");
-        String wordmeaning = result.getWord()+"("+result.getType()+")";
-        String synonm= ""+result.getSynonym();
-        String anyonm=""+result.getAntonym();
+        String wordAndType = result.getWord()+"("+result.getType()+")";
+        String synonym= ""+result.getSynonym();
+        String antonym=""+result.getAntonym();
 
         Log.e("getword......",""+result.getWord());
 
         // Concatenation turns null fields into the text "null", so "null(null)" means the lookup
         // found no word and type. In that case the label and meaning views are hidden.
-        if(wordmeaning.equalsIgnoreCase("null(null)")) {
+        if(wordAndType.equalsIgnoreCase("null(null)")) {
             wordLabel.setVisibility(View.GONE);
             meaningText.setVisibility(View.GONE);
 
@@ -139,7 +139,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
 
         // A null synonym shows as "NA" through the same null-to-text check. A stored literal
         // "null" also shows as "NA".
-        if(synonm.equalsIgnoreCase("null")){
+        if(synonym.equalsIgnoreCase("null")){
             synonymText.setText("NA");
         }else{
             synonymText.setText(""+result.getSynonym());
@@ -147,7 +147,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
         Log.e("synonm....",""+result.getSynonym());
 
 
-        if(anyonm.equalsIgnoreCase("null")){
+        if(antonym.equalsIgnoreCase("null")){
             antonymText.setText("NA");
         }else{
             antonymText.setText(result.getAntonym());
@@ -156,9 +156,9 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
 
         FrameLayout bannerAdContainer = findViewById(Id.fl_adplaceholder);
 
-        // This local AdHelper shadows the field, so the banner uses a separate helper instance.
-        AdHelper adHelper = new AdHelper(this);
-        adHelper.loadBannerAd(bannerAdContainer);
+        // The banner uses a helper instance of its own, apart from the adHelper field.
+        AdHelper bannerAdHelper = new AdHelper(this);
+        bannerAdHelper.loadBannerAd(bannerAdContainer);
 
         favouriteButton = findViewById(Id.shinebtn);
         selectedWordText = findViewById(Id.selected_word_txt);

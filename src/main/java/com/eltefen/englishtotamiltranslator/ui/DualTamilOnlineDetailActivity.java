@@ -65,9 +65,9 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
                 DatabaseHelper dbHelper = new DatabaseHelper(DualTamilOnlineDetailActivity.this);
                 // "2" marks the word as favorite, "0" clears it
                 if (favoriteButton.isChecked())
-                    dbHelper.updateFavorite(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "2"));
+                    dbHelper.updateSavedTranslation(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "2"));
                 else
-                    dbHelper.updateFavorite(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "0"));
+                    dbHelper.updateSavedTranslation(new SavedWord(currentWord.word, currentWord.translation, currentWord.details, "0"));
             }
         });
 

@@ -136,9 +136,9 @@ public class CustomAdUtility {
         }
     }
 
-    public static boolean isConnectingToInternet(Context mtontext) {
+    public static boolean isConnectingToInternet(Context context) {
 
-        ConnectivityManager connectivity = (ConnectivityManager) mtontext
+        ConnectivityManager connectivity = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity != null) {
             // Any network in the CONNECTED state counts, whatever its type.

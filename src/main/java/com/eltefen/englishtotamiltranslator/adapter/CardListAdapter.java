@@ -161,7 +161,7 @@ public class CardListAdapter extends BaseAdapter implements Filterable {
                 // position is captured when the card is built, so a filter applied later can
                 // change which item it points to.
                 sAux = sAux + "\n" + ((DictionaryWord) filteredWords.get(position)).word + " => " + ((DictionaryWord) filteredWords.get(position)).meaning;
-                ClipboardHelper.copyText(context, sAux.toString());
+                ClipboardHelper.copyText(context, sAux);
             }
 
         });

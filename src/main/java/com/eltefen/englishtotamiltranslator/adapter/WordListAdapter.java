@@ -66,13 +66,8 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
     }
 
 
-    /**
-     * The list built here is never read by the filter below.
-     */
     @Override
     public Filter getFilter() {
-        List filteredList = new ArrayList();
-        filteredList.addAll(words);
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
@@ -89,9 +84,9 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
                     for (Object item : words) {
                         // Matching is a case-insensitive substring test, so "AT" matches "cat".
                         String query = charSequence.toString().toLowerCase();
-                        Log.e("size", "before::=>" + ((SavedWord) item).word.toString().toLowerCase() + "::" + query);
-                        if (((SavedWord) item).word.toString().toLowerCase().contains(query)) {
-                            Log.e("size", "after :: =>" + ((SavedWord) item).word.toString().toLowerCase() + "::" + query);
+                        Log.e("size", "before::=>" + ((SavedWord) item).word.toLowerCase() + "::" + query);
+                        if (((SavedWord) item).word.toLowerCase().contains(query)) {
+                            Log.e("size", "after :: =>" + ((SavedWord) item).word.toLowerCase() + "::" + query);
                             tempList.add(item);
                         }
                     }
@@ -162,7 +157,7 @@ public class WordListAdapter extends BaseAdapter implements Filterable {
                 // position is captured when the row is built, so a filter applied later can make
                 // it point at another item or go out of range.
                 sAux = sAux + "\n" + ((SavedWord) filteredWords.get(position)).word + " => " + ((SavedWord) filteredWords.get(position)).meaning;
-                ClipboardHelper.copyText(context, sAux.toString());
+                ClipboardHelper.copyText(context, sAux);
             }
 
         });

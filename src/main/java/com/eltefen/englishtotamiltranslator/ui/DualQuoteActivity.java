@@ -38,7 +38,6 @@ import com.eltefen.englishtotamiltranslator.utils.ImageShareHelper;
 import com.eltefen.englishtotamiltranslator.Menus;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -278,7 +277,7 @@ public class DualQuoteActivity extends AppCompatActivity {
 
 
             Bitmap b = ImageShareHelper.captureView(view);
-            Boolean result = ImageShareHelper.saveImage(b, DualQuoteActivity.this);
+            boolean result = ImageShareHelper.saveImage(b, DualQuoteActivity.this);
 
             if (result) {
                 // This authority must match the provider declared in the manifest, or
@@ -287,7 +286,7 @@ public class DualQuoteActivity extends AppCompatActivity {
 
                 // Reads the static file path that saveImage just set, so these two calls must stay
                 // in this order.
-                Uri photoUri = FileProvider.getUriForFile(this, authority, new File(ImageShareHelper.imageFile.toString()));
+                Uri photoUri = FileProvider.getUriForFile(this, authority, ImageShareHelper.imageFile);
                 DebugLog.logMessage("imageshare", "::" + photoUri);
                 DebugLog.logMessage("imageshare", "::" + ImageShareHelper.imageFile.toString());
 

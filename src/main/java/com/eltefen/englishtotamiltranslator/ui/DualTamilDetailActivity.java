@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -116,10 +115,8 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
         synonymText = findViewById(Id.txtDSyanon);
         antonymText = findViewById(Id.txtDAntonm);
 
-        WordResult result = new WordResult();
-        // A null searchWord becomes the string "null" here because of the concatenation. The
-        // WordResult created on the line above is thrown away and replaced by this result.
-        result = database.findWord(searchWord+"");
+        // A null searchWord becomes the string "null" here because of the concatenation.
+        WordResult result = database.findWord(searchWord+"");
         String wordAndType = result.getWord()+"("+result.getType()+")";
         String synonym= ""+result.getSynonym();
         String antonym=""+result.getAntonym();
@@ -230,7 +227,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
                         Uri dynamicLinkUri = Uri.parse(getString(Strings.url_shortner));
 
                         String shareMessageString = dynamicLinkUri.toString() + "\n" + wordItem.word + " => " + wordItem.meaning;
-                        ClipboardHelper.copyText(getApplicationContext(), shareMessageString.toString());
+                        ClipboardHelper.copyText(getApplicationContext(), shareMessageString);
                     }
                 }
         );
@@ -244,11 +241,7 @@ public class DualTamilDetailActivity extends AppCompatActivity implements TextTo
                 }
         );
 
-        meaningList = findViewById(Id.meaingList);
-        // The adapter built from this split is never attached. The full meaning string is shown as
-        // it is.
-        String[] veryList = wordItem.meaning.split(",");
-        ArrayAdapter<String> weeksAdapter = new ArrayAdapter<String>(this.getApplicationContext(), Layout.simple_list_item, veryList);
+        // The full meaning string is shown as it is.
         meaningList.setText(wordItem.meaning);
 
     }

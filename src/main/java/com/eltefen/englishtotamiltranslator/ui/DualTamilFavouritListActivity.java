@@ -63,7 +63,7 @@ public class DualTamilFavouritListActivity extends AppCompatActivity {
     private void loadFavourites() {
         DatabaseHelper databaseHelper = new DatabaseHelper(this.getApplicationContext());
 
-        List<com.eltefen.englishtotamiltranslator.model.SavedWord> itemList = databaseHelper.getFavourites();
+        List<SavedWord> itemList = databaseHelper.getFavourites();
 
         // When there are no favourites, the adapter is cleared and only the empty message is shown.
         if (itemList.isEmpty()) {

@@ -74,7 +74,6 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
         shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPackageName();
                 Uri uri = Uri.parse(getString(Strings.url_shortner));
                 String message = currentWord.word +
                         "\n => " +currentWord.translation;
@@ -96,7 +95,7 @@ public class DualTamilOnlineDetailActivity extends AppCompatActivity implements 
             public void onClick(View v) {
                 String message = currentWord.word + " => " +currentWord.translation;
                 Uri uri = Uri.parse(getString(Strings.url_shortner));
-                ClipboardHelper.copyText(getApplicationContext(), message.toString()+"\n"+uri.toString());
+                ClipboardHelper.copyText(getApplicationContext(), message+"\n"+uri.toString());
             }
         });
 

@@ -185,12 +185,7 @@ public class CustomAdUtility {
                                        Log.e("CUSTOMADS SPONSERVALUE","native ads---" + response.body().toString());
                                     setModelToPrefValue();
                                 } catch (Exception e) {
-                                    try {
-                                        e.printStackTrace();
-                                    } catch (Exception f) {
-                                        f.printStackTrace();
-                                        return;
-                                    }
+                                    e.printStackTrace();
                                 }
                                 try {
                                     Prefs.putString(Prefs.ADS_SETTINGS, response.body().toString());
@@ -704,7 +699,6 @@ public class CustomAdUtility {
         Button cancel_button = dialog.findViewById(Id.cancel_button);
 
         ImageView close_img = dialog.findViewById(Id.close_img);
-        TextView app_details_txt = dialog.findViewById(Id.app_details_txt);
         Button update_bttn = dialog.findViewById(Id.update_bttn);
         close_img.setOnClickListener(new View.OnClickListener() {
             @Override
